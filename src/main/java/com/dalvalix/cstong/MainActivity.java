@@ -1,0 +1,6 @@
+package com.dalvalix.cstong;
+
+import android.app.Activity;
+
+public class MainActivity extends Activity {
+}
