@@ -39,8 +39,7 @@ public class WXEntryActivity extends Activity {
       extMsg = bundle.getString("_wxobject_message_ext");
     }
     if (extMsg == null) {
-      String ret = bundle.getString("_wxappextendobject_extInfo");
-      extMsg = ret;
+      extMsg = bundle.getString("_wxappextendobject_extInfo");
     }
 
     Intent i = new Intent(getApplicationContext(), MainActivity.class);
